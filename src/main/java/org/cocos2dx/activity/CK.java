@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.vivo.mobilead.banner.BannerAdParams;
 import com.vivo.mobilead.banner.VivoBannerAd;
@@ -68,11 +69,15 @@ public class CK {
                 }
             }
         }
-
+        bannerLayout.removeAllViews();
+        View adView = nativeAD1.getAdView();
+        if (adView != null) {
+            bannerLayout.addView(adView);
+        }
     }
 
     public static void showTip(final String msg) {
-
+        Toast.makeText(bannerLayout.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
