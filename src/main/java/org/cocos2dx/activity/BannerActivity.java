@@ -26,8 +26,8 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
     private VivoBannerAd vivoBannerAd;
 
     /**
-     * Static handle to the latest instance so the ad listener can reach showAd; it is set before
-     * super.initView so it exists before any callback fires.
+     * Static handle to the latest instance, set before super.initView; it is cleared when that
+     * instance is destroyed, and each listener shows its own activity's container.
      */
     private static BannerActivity thisApp;
     private BannerAdParams adParams;
@@ -134,7 +134,7 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
             showTip("onAdReady");
-            thisApp.showAd();
+            showAd();
         }
 
         @Override
@@ -153,6 +153,9 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (thisApp == this) {
+            thisApp = null;
+        }
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }

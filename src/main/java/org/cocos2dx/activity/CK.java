@@ -17,8 +17,8 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.model.VivoAdError;
 
 /**
- * Static banner helper that keeps one container and one ad object for the whole process and does
- * not depend on an activity subclass.
+ * Static banner helper that keeps one container for its host activity and one ad object for the
+ * whole process, and does not depend on an activity subclass.
  */
 public class CK {
     /**
@@ -42,7 +42,7 @@ public class CK {
     public static void QuickShowNative(String placeId, Activity act,int width,int height){
         initAdParams(act);
         int heightPX = DisplayUtils.dip2px(act,height);//px单位
-        if(bannerLayout == null) {
+        if(bannerLayout == null || bannerLayout.getContext() != act) {
             WindowManager windowManager = (WindowManager)act.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
