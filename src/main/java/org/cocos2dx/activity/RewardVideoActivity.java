@@ -55,8 +55,8 @@ public class RewardVideoActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdFailed(String s) {
-            Log.d(TAG, "onAdFailed: " + s);
+        public void onAdFailed(String reason) {
+            Log.d(TAG, "onAdFailed: " + reason);
             // Failure clears the showing flag and then reports the error, so the game does not
             // stay locked waiting for a video.
             AppActivity.isVideoAdShowing=false;
@@ -88,7 +88,7 @@ public class RewardVideoActivity extends BaseActivity {
         }
 
         @Override
-        public void onVideoError(String s) {
+        public void onVideoError(String reason) {
             Log.d(TAG, "onVideoError");
             AppActivity.isVideoAdShowing=false;
             AppActivity.adErrCallback();
@@ -103,7 +103,7 @@ public class RewardVideoActivity extends BaseActivity {
         // Network errors, frequency caps and request limits only log; the activity stays open
         // unless onAdFailed or onVideoError also fires.
         @Override
-        public void onNetError(String s) {
+        public void onNetError(String reason) {
             Log.d(TAG, "onNetError");
         }
 
