@@ -98,7 +98,7 @@ public class BannerActivity extends BaseActivity implements View.OnClickListener
             vivoBannerAd.destroy();
         }
         Log.e("BannerActivity","BannerActivity7");
-        Log.e("VivoBannerAd","adParams"+adParams.toString()+"");
+        Log.e("VivoBannerAd","adParams"+adParams.toString());
         Log.e("BannerActivity","BannerActivity8");
         vivoBannerAd = new VivoBannerAd(act, adParams, adListener);
         // The container is cleared and hidden until onAdReady makes it visible, so an empty frame
